@@ -38,6 +38,11 @@ class Venster {
 		return soort.cast(paneel);
 	}
 
+	static <T> T wachtOp(Class<T> soort) throws Exception {
+		wacht(() -> soort.isInstance(frame("TalreTo").getContentPane().getComponent(0)), soort.getSimpleName());
+		return paneel(soort);
+	}
+
 	static JButton knop(Container paneel, int nummer){
 		return (JButton) paneel.getComponent(nummer);
 	}
