@@ -207,9 +207,9 @@ public class AI {
 					{
 						return false;
 					}
-					// Values 12 to 15 may enter an occupied cell unless it holds a piece of that
-					// group or ±1. Every other step needs an empty target.
-					if(Math.abs(bord[plaatsteller1][plaatsteller2])/4 == 3 && Math.abs(bord[plaatsteller1+pl1plus[moveteller-1]][plaatsteller2+pl2plus[moveteller-1]])/4 != 3 && Math.abs(bord[plaatsteller1+pl1plus[moveteller-1]][plaatsteller2+pl2plus[moveteller-1]]) != 1)
+					// Values 12 to 15 may also enter a cell holding 4 to 11, as in SpelBord.Knoppen.
+					// Every other step needs an empty target.
+					if(Math.abs(bord[plaatsteller1][plaatsteller2])/4 == 3 && Math.abs(bord[plaatsteller1+pl1plus[moveteller-1]][plaatsteller2+pl2plus[moveteller-1]]) >= 4 && Math.abs(bord[plaatsteller1+pl1plus[moveteller-1]][plaatsteller2+pl2plus[moveteller-1]]) <= 11)
 					{
 						return true;
 					}
@@ -241,8 +241,8 @@ public class AI {
 			ArrayList<Integer> straal = new ArrayList<Integer>();
 			straal = spelbord.straalTekenen(newbord, speler);
 			// The last two entries are read as the row and column of the hit cell, which is
-			// cleared only if both are nonzero. The list needs at least two entries.
-			if((straal.get(straal.size()-2) != 0 &&straal.get(straal.size()-1) != 0))
+			// cleared unless both are zero, as in SpelPaneel. The list needs at least two entries.
+			if((straal.get(straal.size()-2) != 0 ||straal.get(straal.size()-1) != 0))
 			{
 				newbord[straal.get(straal.size()-2)][straal.get(straal.size()-1)] = 0;	
 			}

@@ -80,10 +80,15 @@ class Venster {
 		return false;
 	}
 
-	static Object veld(Object object, String naam) throws Exception {
-		Field veld = object.getClass().getDeclaredField(naam);
-		veld.setAccessible(true);
-		return veld.get(object);
+	static Object veld(Object object, String naam){
+		try{
+			Field veld = object.getClass().getDeclaredField(naam);
+			veld.setAccessible(true);
+			return veld.get(object);
+		}
+		catch(ReflectiveOperationException e){
+			throw new IllegalStateException(e);
+		}
 	}
 
 	//Muziek stoppen en alle vensters sluiten
@@ -91,12 +96,7 @@ class Venster {
 		SwingUtilities.invokeAndWait(() -> {
 			for(Frame f : Frame.getFrames()){
 				if(f.isVisible() && f.getTitle().equals("TalreTo")){
-					try{
-						((MP3) veld(((JFrame) f).getContentPane().getComponent(0), "mp3")).stoppen();
-					}
-					catch(Exception e){
-						throw new RuntimeException(e);
-					}
+					((MP3) veld(((JFrame) f).getContentPane().getComponent(0), "mp3")).stoppen();
 				}
 				f.dispose();
 			}
