@@ -28,6 +28,7 @@ public class MenuTest {
 	public void muteStoptEnHervatDeMuziek() throws Exception {
 		new TalreTo_2();
 		MenuPaneel menu = paneel(MenuPaneel.class);
+		assertTrue(speelt(menu.mp3));
 		klik(menu, 4);
 		assertFalse(speelt(menu.mp3));
 		klik(menu, 4);
@@ -38,6 +39,7 @@ public class MenuTest {
 	public void creditsSpeeltEigenMuziekEnHomeHoudtMute() throws Exception {
 		new TalreTo_2();
 		MenuPaneel menu = paneel(MenuPaneel.class);
+		assertTrue(speelt(menu.mp3));
 		klik(menu, 2);
 		CreditsPaneel credits = paneel(CreditsPaneel.class);
 		assertFalse(speelt(menu.mp3));
