@@ -92,7 +92,6 @@ public class AI {
 			int nodescore;
 			for(int i = 0; i < movelijst.size(); i++)
 				{
-					if(!speler){
 						nodescore = NodeScore(niveau-1, newbord, !speler, movelijst.get(i), alpha, beta);
 						// Raising alpha narrows the window for the next root move.
 						if(!speler)
@@ -105,7 +104,6 @@ public class AI {
 							bestemove = new AIMove(movelijst.get(i).getXcoord(),movelijst.get(i).getYcoord(), movelijst.get(i).getMoveteller());
 							best=nodescore;
 						}
-					}
 					
 				}
 			return bestemove;
@@ -310,14 +308,14 @@ public class AI {
 							boolean gevuld;
 							gevuld = CheckRijKollom(bord,i,-1,speler);
 							if(!gevuld)
-								score += -4*Math.signum(bord[i][j]);
+								score += 4*Math.signum(bord[i][j]);
 						}
 						else if(j == buitenstekollom[0] || j == buitenstekollom[1])
 						{
 							boolean gevuld;
 							gevuld = CheckRijKollom(bord,-1,j,speler);
 							if(!gevuld)
-								score += -4*Math.signum(bord[i][j]);
+								score += 4*Math.signum(bord[i][j]);
 						}
 					}
 					if(Math.abs(bord[i][j]) == 1)// Heuristiek voor het leveren van aanval op het vijandige kamp
@@ -331,7 +329,7 @@ public class AI {
 						// For example, a negative value-1 piece with two such neighbours adds +8.
 						for(int k = 0; k < maxmove-3;k++)
 						{
-								if(((i+pl1plus[k] < bordlengte && i+pl1plus[k] > 0) && (j+pl2plus[k] < bordbreedte && j+pl2plus[k] > 0)))
+								if(((i+pl1plus[k] < bordlengte && i+pl1plus[k] >= 0) && (j+pl2plus[k] < bordbreedte && j+pl2plus[k] >= 0)))
 								{
 									if(Math.abs(bord[i+pl1plus[k]][j+pl2plus[k]])/4 == 3 )
 									{

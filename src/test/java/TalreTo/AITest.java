@@ -59,6 +59,12 @@ public class AITest {
 	}
 
 	@Test
+	public void deEersteSpelerZietEenTrefferOpRijZeven(){
+		int[][] na = new AI().AIX(bord(0, 0, 3, 0, 3, 10, 1, 0, 1, 7, 4, -1, 7, 9, -3), true, 3);
+		assertArrayEquals(bord(0, 0, 3, 0, 4, 10, 1, 0, 1, 7, 4, -1, 7, 9, -3), na);
+	}
+
+	@Test
 	public void zettenBlijvenOpHetBordLatenDeLaserStaanEnDraaienGeenKoning(){
 		int[][] bord = bord(0, 0, 3, 0, 1, 13, 1, 0, 1, 1, 1, 5, 4, 5, -1, 6, 8, -5, 6, 9, -12, 7, 9, -2);
 		AI ai = new AI();
