@@ -15,8 +15,7 @@ public class SpelBord {
     private int [][]spelMatrix;
     /**
      * Holds (row pixel, column pixel) pairs, where row pixel = 45+85*rij and column pixel =
-     * 255+85*kolom, so cell (2,3) becomes (215,510). Both lists are fields and are never cleared
-     * here, so each call appends to what earlier calls left.
+     * 255+85*kolom, so cell (2,3) becomes (215,510). Each call starts its list afresh.
      */
     private ArrayList<Integer> straal = new ArrayList<Integer>();       // lijst met de laserstraal x en y
     private ArrayList<Integer> partieleStraal = new ArrayList<Integer>();      // lijst met de straal in segmenten van 5 voor een soepele beweging van laser
@@ -44,6 +43,8 @@ public class SpelBord {
         // 1: variable declaratie
         int richtingNa = 0;
         int kolom = 0, rij = 0;
+        straal = new ArrayList<Integer>();
+        tekenStop = false;
                 
         if (speler) {                                   // als de speler aan zet is
             rij = 0;
@@ -225,6 +226,7 @@ public class SpelBord {
     public ArrayList<Integer> straalBerekenen(int[][] matrix, boolean speler){
     
     // 2 : voor de straal te berekenen
+    partieleStraal = new ArrayList<Integer>();
     straal = straalTekenen(matrix, speler);
     partieleStraal.add(straal.get(0));
     partieleStraal.add(straal.get(1));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -50,6 +51,14 @@ public class SpelBordTest {
 		assertEquals(List.of(300, 1062, 0, 0), einde(7, 9, -2, 3, 9, -13));
 		assertEquals(List.of(215, 595, 2, 4), einde(7, 9, -3, 7, 4, -14, 2, 4, 1));
 		assertEquals(List.of(385, 212, 0, 0), einde(0, 0, 2, 4, 0, 15));
+	}
+
+	@Test
+	public void eenTweedeSchotOpHetzelfdeBordVolgtDezelfdeStraal(){
+		int[][] bord = bord(0, 0, 3, 0, 5, 7);
+		SpelBord spelbord = new SpelBord(bord);
+		List<Integer> eerste = new ArrayList<Integer>(spelbord.straalBerekenen(bord, true));
+		assertEquals(eerste, spelbord.straalBerekenen(bord, true));
 	}
 
 	@Test
