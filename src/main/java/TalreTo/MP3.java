@@ -14,6 +14,7 @@ public class MP3{
 	public Player player; 
 	
 	public boolean afspelen = true; // verwijst naar het al dan niet afspelen van de mp3
+	private Thread speelThread; // de laatst gestarte thread; een oudere stopt na zijn doorgang
 	
 	//Constructor om de filename te bepalen
 	public MP3(String filename){
@@ -24,8 +25,8 @@ public class MP3{
 	public void play(){
 		try{
 			// Player.play blocks until the file ends. The loop then reopens the resource while
-			// afspelen stays true.
-			while(afspelen == true){
+			// afspelen stays true and no newer thread has been started.
+			while(afspelen == true && speelThread == Thread.currentThread()){
 				InputStream fis = getClass().getResourceAsStream(filename); // Bestanden uit JAR halen
 				BufferedInputStream bis = new BufferedInputStream(fis);
 				player = new Player(bis);
@@ -42,11 +43,12 @@ public class MP3{
 	public void afspelen(){
 		afspelen = true;
 		
-	    new Thread() {
+	    speelThread = new Thread() {
 	      public void run() {
 	        play();
 	      }
-	    }.start();
+	    };
+	    speelThread.start();
 	  }
 	
 	public void stoppen(){

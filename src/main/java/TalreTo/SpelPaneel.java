@@ -91,6 +91,7 @@ public class SpelPaneel extends JPanel implements ActionListener, MouseListener 
                 }
             }
         }
+        input.close();
 
         //Knoppen genereren op het spelpaneel
         for (int i = 0; i < knopNamen.length; i++) {
@@ -279,7 +280,7 @@ public class SpelPaneel extends JPanel implements ActionListener, MouseListener 
             de rij en kolom van het getroffen vak. Op basis van de
             getalwaarde in dat vak wordt bepaald welke speler wint;
             daarna wordt het vak leeggemaakt */
-            if(positieTeller == straal.size()) {
+            if(positieTeller >= straal.size()) {
                 if((straal.get(straal.size()-1) != 0 || straal.get(straal.size()-2) != 0)) {
                     if (spelMatrix[straal.get(straal.size()-2)][straal.get(straal.size()-1)] == 1) {
                         //Tweede speler wint
@@ -302,9 +303,10 @@ public class SpelPaneel extends JPanel implements ActionListener, MouseListener 
                     knopNamen [13].setEnabled(true);
                     andereSpeler = true;
                 }
-                else if (speler && soloMode) {
-                    // In solo mode the computer's shot is chained straight after the player's:
-                    // speler false selects the computer branch above.
+                else if (speler && soloMode && getParent() != null) {
+                    // In solo mode the computer's shot is chained straight after the player's,
+                    // unless that shot won and the panel has left the window: speler false
+                    // selects the computer branch above.
                     tekenMode = true;
                     speler = false;
                     // -2 so the next tick gives 0, which triggers the beam calculation.
@@ -369,6 +371,7 @@ public class SpelPaneel extends JPanel implements ActionListener, MouseListener 
         }
 
         if (ae.getSource() == knopNamen[0]) {
+            spelTimer.stop();
             MenuPaneel menupaneel = new MenuPaneel(window, mute);
             window.switchPanel(this, menupaneel, mp3);
         }

@@ -8,11 +8,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
+import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -123,6 +126,32 @@ public class SpelTest {
 		assertTrue(SpelPaneel.oproepbaar);
 	}
 
+	@Test
+	public void hetSchotEindigtOokAlsTweeTikkenEenTekenbeurtDelen() throws Exception {
+		new TalreTo_2();
+		klik(paneel(MenuPaneel.class), 1);
+		SpelPaneel spel = paneel(SpelPaneel.class);
+		opzij(spel, 0);
+		Timer timer = (Timer) veld(spel, "spelTimer");
+		ActionEvent tik = new ActionEvent(timer, ActionEvent.ACTION_PERFORMED, null);
+		SwingUtilities.invokeAndWait(() -> {
+			knop(spel, 12).doClick();
+			timer.stop();
+			spel.actionPerformed(tik);
+			spel.paintImmediately(spel.getBounds());
+			int laatste = ((List<?>) veld(spel, "straal")).size() - 2;
+			while((int) veld(spel, "positieTeller") < laatste){
+				spel.actionPerformed(tik);
+			}
+			spel.paintImmediately(spel.getBounds());
+			spel.actionPerformed(tik);
+			spel.actionPerformed(tik);
+			spel.paintImmediately(spel.getBounds());
+		});
+		assertTrue(knop(spel, 13).isEnabled());
+		assertFalse(timer.isRunning());
+	}
+
 	//Eerste cel in leesvolgorde met minstens (of voor negatief: hoogstens) de gegeven waarde
 	static int[] eersteCel(int[][] bord, int grens){
 		for(int rij = 0; rij < 8; rij++){
@@ -137,6 +166,11 @@ public class SpelTest {
 
 	//De eerste speler zet een schild opzij en schiet zijn straal op de gegeven koning
 	static void schiet(SpelPaneel spel, int koning) throws Exception {
+		opzij(spel, koning);
+		klik(spel, 12);
+	}
+
+	static void opzij(SpelPaneel spel, int koning) throws Exception {
 		int[][] bord = (int[][]) veld(spel, "spelMatrix");
 		for(int[] rij : bord){
 			Arrays.fill(rij, 0);
@@ -147,6 +181,5 @@ public class SpelTest {
 		bord[4][4] = 4;
 		klikCel(spel, 4, 4);
 		klik(spel, 2);
-		klik(spel, 12);
 	}
 }
