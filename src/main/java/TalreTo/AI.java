@@ -362,29 +362,29 @@ public class AI {
 	}
 	/**
 	 * aantal starts at -1 so the checked piece cancels itself out, which means two matching pieces
-	 * give 1 and true. kollom indexes the row and rij the column, and the unused one must be -1.
+	 * give 1 and true. rij selects a row and kollom a column, and the unused one must be -1.
 	 */
-	public boolean CheckRijKollom(int[][] bord, int kollom, int rij, boolean speler)
+	public boolean CheckRijKollom(int[][] bord, int rij, int kollom, boolean speler)
 	{
 		int aantal = -1;
-		//Doorsnellere wijze om voorzetstukken op een verticale te controleren
-		if(kollom >= 0)
+		//Doorsnellere wijze om voorzetstukken op een horizontale te controleren
+		if(rij >= 0)
 		{
 			for(int i = 0; i < bordbreedte; i++)
 			{
-				if((Math.abs(bord[kollom][i]))/4 == 2 && CheckSpeler(bord[kollom][i]) == speler)
+				if((Math.abs(bord[rij][i]))/4 == 2 && CheckSpeler(bord[rij][i]) == speler)
 				{
 					aantal ++;
 				}
 					
 			}
 		}
-		//doorsnellere wijze om voorzetstukken op een horizontale te controleren
-		else if(rij >= 0)
+		//doorsnellere wijze om voorzetstukken op een verticale te controleren
+		else if(kollom >= 0)
 		{
 			for(int i = 0; i < bordlengte; i++)
 			{
-				if((Math.abs(bord[i][rij]))/4 == 2 && CheckSpeler(bord[i][rij]) == speler)
+				if((Math.abs(bord[i][kollom]))/4 == 2 && CheckSpeler(bord[i][kollom]) == speler)
 				{
 					aantal ++;
 				}
