@@ -46,11 +46,8 @@ public class AI {
 			// The start window must be wider than any EvalueerBord result, which adds ±10000 per
 			// cell holding ±1. Otherwise no move could beat the start bound.
 			bestemove = BesteMove(bord, speler, niveau, -100000, 100000);
-			int[][] namove;
 			//Uitvoering van de beste move
-			namove = DoMove(beginbord, bestemove, !speler);
-			
-			return namove;
+			return DoMove(beginbord, bestemove, !speler);
 		}
 	
 	
@@ -78,8 +75,7 @@ public class AI {
 			// best of 10 because -5 > -10. Ties keep the earlier move in list order.
 			int multiplier = 0;
 			AIMove bestemove = new AIMove(0,0,0);
-			ArrayList<AIMove> movelijst = new ArrayList<AIMove>();
-			movelijst = Movelijst(newbord, speler);
+			ArrayList<AIMove> movelijst = Movelijst(newbord, speler);
 			//iedere score word vergeleken met de maximale beste score, respectievelijk de minimale
 			if(!speler){
 				best = alpha;
@@ -236,8 +232,7 @@ public class AI {
 	{
 			int[][] newbord = CloneBord(bord);
 			SpelBord spelbord = new SpelBord(newbord);
-			ArrayList<Integer> straal = new ArrayList<Integer>();
-			straal = spelbord.straalTekenen(newbord, speler);
+			ArrayList<Integer> straal = spelbord.straalTekenen(newbord, speler);
 			// The last two entries are read as the row and column of the hit cell, which is
 			// cleared unless both are zero, as in SpelPaneel. The list needs at least two entries.
 			if((straal.get(straal.size()-2) != 0 ||straal.get(straal.size()-1) != 0))
@@ -254,14 +249,12 @@ public class AI {
 				// speler only matters for codes 9 and 10, which map to KlokMee and KlokTegen.
 				if(move.getMoveteller()<maxmove-2){
 					WindRichting[] richting = {WindRichting.N,WindRichting.NO,WindRichting.O,WindRichting.ZO,WindRichting.Z,WindRichting.ZW,WindRichting.W,WindRichting.NW};
-						int[][] namove = spelbord.Richting(newbord, move.getXcoord(), move.getYcoord(),richting[move.getMoveteller()-1]);
-						return namove;
+						return spelbord.Richting(newbord, move.getXcoord(), move.getYcoord(),richting[move.getMoveteller()-1]);
 					}
 					else
 					{
 						WindRichting[] wijzerszin = {WindRichting.KlokMee,WindRichting.KlokTegen};
-						int[][] namove = spelbord.Draaien(newbord, move.getXcoord(), move.getYcoord(),speler,wijzerszin[move.getMoveteller()-(maxmove-2)]);
-						return namove;
+						return spelbord.Draaien(newbord, move.getXcoord(), move.getYcoord(),speler,wijzerszin[move.getMoveteller()-(maxmove-2)]);
 					}
 	}
 	
@@ -291,7 +284,7 @@ public class AI {
 					// Row weight: i=0 gives 1, i=3 and i=4 give 4, and i=7 gives 1.
 					if(i<4)// heuristiek voor een zo efficient mogelijk het vijandelijke koninkrijk innemen.(maar dan wel met een diagonale presentatie aangezien in werking het idee is dat je bent begonnen met een lange zijde en er altijd lijnen zijn met de koning erop in diagonaal, of in een andere richting dan opwaards)
 					{
-						score = (int)(score + (1+i)*(Math.signum(bord[i][j])*-1));
+						score += (1+i)*(Math.signum(bord[i][j])*-1);
 					}
 					else
 					{

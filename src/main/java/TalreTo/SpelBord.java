@@ -330,16 +330,15 @@ public class SpelBord {
     public int[][] Richting(int[][] spelMatrix,int rij, int kolom, WindRichting windrichting){//Bewegen
         // Index 4 stays null because it is the own cell, so no WindRichting maps to a move there.
         // The index is (i+1)*3+(j+1).
-        WindRichting[]richtings=new WindRichting[9];
-        richtings[0]=WindRichting.NW;
-        richtings[1]=WindRichting.N;
-        richtings[2]=WindRichting.NO;
-        richtings[3]=WindRichting.W;
-        richtings[5]=WindRichting.O;
-        richtings[6]=WindRichting.ZW;
-        richtings[7]=WindRichting.Z;
-        richtings[8]=WindRichting.ZO;
-        WindRichting[]windrichtingen=richtings;
+        WindRichting[]windrichtingen=new WindRichting[9];
+        windrichtingen[0]=WindRichting.NW;
+        windrichtingen[1]=WindRichting.N;
+        windrichtingen[2]=WindRichting.NO;
+        windrichtingen[3]=WindRichting.W;
+        windrichtingen[5]=WindRichting.O;
+        windrichtingen[6]=WindRichting.ZW;
+        windrichtingen[7]=WindRichting.Z;
+        windrichtingen[8]=WindRichting.ZO;
        int teller=0;
        for(int i=-1;i<2;i++){
            for(int j=-1;j<2;j++){
