@@ -279,7 +279,7 @@ public class AI {
 					}
 					else
 					{
-						score += (10-j)*(Math.signum(bord[i][j])*-1);
+						score += (bordbreedte-j)*(Math.signum(bord[i][j])*-1);
 					}
 					// Row weight: i=0 gives 1, i=3 and i=4 give 4, and i=7 gives 1.
 					if(i<4)// heuristiek voor een zo efficient mogelijk het vijandelijke koninkrijk innemen.(maar dan wel met een diagonale presentatie aangezien in werking het idee is dat je bent begonnen met een lange zijde en er altijd lijnen zijn met de koning erop in diagonaal, of in een andere richting dan opwaards)
@@ -288,7 +288,7 @@ public class AI {
 					}
 					else
 					{
-						score += (8-i)*Math.signum(bord[i][j])*-1;
+						score += (bordlengte-i)*Math.signum(bord[i][j])*-1;
 					}
 					// A piece valued 8 to 11 on the first or last row or an outer column costs its
 					// owner 4 when it is the only one of its side on that line.
