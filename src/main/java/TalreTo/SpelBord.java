@@ -17,8 +17,8 @@ public class SpelBord {
      * Holds (row pixel, column pixel) pairs, where row pixel = 45+85*rij and column pixel =
      * 255+85*kolom, so cell (2,3) becomes (215,510). Each call starts its list afresh.
      */
-    private ArrayList<Integer> straal = new ArrayList<Integer>();       // lijst met de laserstraal x en y
-    private ArrayList<Integer> partieleStraal = new ArrayList<Integer>();      // lijst met de straal in segmenten van 5 voor een soepele beweging van laser
+    private ArrayList<Integer> straal;       // lijst met de laserstraal x en y
+    private ArrayList<Integer> partieleStraal;      // lijst met de straal in segmenten van 5 voor een soepele beweging van laser
     private int laatsteRij, laatsteKolom;        // de positie van de set te draaien pion
     private int laatsteWaarde;           // hiermee wordt de waarde van de set gedraaide waarde opgeslagen
     private int eersteRij, eersteKolom;          // hiermee word de positie van de set te bewegen pion opgeslagen
